@@ -367,7 +367,7 @@ public class DatabaseManager
 			// Fall back to a 1x1 grey image.
 			Bitmap bitmap = Bitmap.createBitmap( 1, 1, Bitmap.Config.ARGB_8888 );
 			Canvas canvas = new Canvas( bitmap );
-			canvas.drawColor( 0xCFCFCF );
+			canvas.drawColor( 0xFFCFCFCF );
 			
 			bm = new BitmapDrawable( Helper.getContext().getResources(), bitmap );
 		}
@@ -388,16 +388,26 @@ public class DatabaseManager
 	 ******************************************************************************/
 	public static DBResult SELECTSQLiteQuery( final String query )
 	{
+		return SELECTSQLiteQuery( query, new String[] {} );
+	}
+
+	/*******************************************************************************
+	 * The same, with the values of the query's '?' placeholders.
+	 ******************************************************************************/
+	public static DBResult SELECTSQLiteQuery( final String query, final String[] args )
+	{
 		DBResult result;
 
 		// Try first query.
-		result = _SELECTSQLiteQuery(query);
+		result = _SELECTSQLiteQuery(query, args);
 		
-		// If failed, try again.
-        while (!result.getExecuteResult() && _QUERY_RETRY)
+		// If failed, try again a few times. The count is local: a failed query looks up its
+		// error text in the database, which resets _queryTries.
+		int tries = 0;
+        while (!result.getExecuteResult() && _QUERY_RETRY && tries++ < 3)
         {
 			_sleepMaxMs(10);
-			result = _SELECTSQLiteQuery(query);
+			result = _SELECTSQLiteQuery(query, args);
         }
 		_queryTries = 0;
 
@@ -405,7 +415,7 @@ public class DatabaseManager
 	}	
 
 	static int _queryTries = 0;
-    private static DBResult _SELECTSQLiteQuery(final String query)
+    private static DBResult _SELECTSQLiteQuery(final String query, final String[] args)
     {
         DBResult result;
 
@@ -417,7 +427,7 @@ public class DatabaseManager
         // Try to get the cursor.
         try
         {
-            alRows = _db.rawQuery(query, new String[] {});
+            alRows = _db.rawQuery(query, args);
         }
         catch (Throwable tr)
         {

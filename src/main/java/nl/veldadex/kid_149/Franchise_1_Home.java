@@ -299,7 +299,7 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
         @Override
         public void onClick(View v)
         {
-          VeldaDex.tranistionToNewView(new MenuTabNL149(), 0, getActivity(), android.R.anim.fade_in,
+          VeldaDex.tranistionToNewView(new MenuTab(), 0, getActivity(), android.R.anim.fade_in,
               android.R.anim.fade_out);
         }
       });
@@ -706,7 +706,7 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
         {
           // NewsView controller.
           (new ClickChangeColor((Button) v)).start();
-          VeldaDex.tranistionToNewView(new NewsAndActionsView(), 0, getActivity(), android.R.anim.fade_in,
+          VeldaDex.tranistionToNewView(new Franchise_1_News(), 0, getActivity(), android.R.anim.fade_in,
               android.R.anim.fade_out);
         }
       });

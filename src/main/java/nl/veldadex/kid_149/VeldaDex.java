@@ -193,7 +193,8 @@ public class VeldaDex extends SherlockFragmentActivity {
 		if (_updateScreenVisible) {
 			// The action bar stays hidden for customers that use only the home tab, matching the
 			// hide in startActionBars.
-			if (getSupportActionBar().isShowing() == false && !ObjectExceptionCustomers.is_Nl149_Shabu_2go())
+			if (getSupportActionBar().isShowing() == false && !ObjectExceptionCustomers.is_Nl149_Shabu_2go()
+					&& !ObjectExceptionCustomers.is_Nl_AllYouCanEat())
 				getSupportActionBar().show();
 			
 			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -220,9 +221,9 @@ public class VeldaDex extends SherlockFragmentActivity {
 		actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);				// Set up the action bar to show tabs
 		
 		if (ObjectExceptionCustomers.is_Nl_AllYouCanEat())
-			_tabHome = actionBar.newTab().setTabListener(new MenuTab_AllYouCanEat());
+			_tabHome = actionBar.newTab().setTabListener(new MenuTab());
 		else
-			_tabHome = actionBar.newTab().setTabListener(new HomeTab());
+			_tabHome = actionBar.newTab().setTabListener(new Franchise_1_Home());
 		
 		_tabMenu = actionBar.newTab().setTabListener(new MenuTab());
 		_tabShoppingCart = actionBar.newTab().setTabListener(new WinkelwagenTab());

@@ -412,7 +412,7 @@ public class ZipCodeCheckView extends SherlockFragment {
 				} else if (paymentMethods.isAllowedDelivery()) {
 					deliveryMethods.setText(_controller
 							.possibleDeliveryMethodsDelivery());
-				} else if (paymentMethods.isAllowedDelivery()) {
+				} else if (paymentMethods.isAllowedTakeAway()) {
 					deliveryMethods.setText(_controller
 							.possibleDeliveryMethodsTakeAway());
 				}				
@@ -423,7 +423,7 @@ public class ZipCodeCheckView extends SherlockFragment {
 					deliveryMethods.setText(TextZipCodeCheck.possibleDeliveryMethodsBoth());
 				} else if (paymentMethods.isAllowedDelivery()) {
 					deliveryMethods.setText(TextZipCodeCheck.possibleDeliveryMethodsDelivery());
-				} else if (paymentMethods.isAllowedDelivery()) {
+				} else if (paymentMethods.isAllowedTakeAway()) {
 					deliveryMethods.setText(TextZipCodeCheck.possibleDeliveryMethodsTakeAway());
 				}
 			}

@@ -266,10 +266,8 @@ public class ContactInfoController
 				
 				orderTimes += "\n";
 								
-				// Reaching this branch with delivery uninitialized reuses the take-away "no
-				// location" text.
 				if(deliveryTime == _AVERAGE_TIME_UNINITIALIZED)
-					orderTimes += _textContactInfo.textAverageTakeAwayTimeNoLocation();
+					orderTimes += _textContactInfo.textAverageDeliveryTimeNoLocation();
 				else if(deliveryTime == _AVERAGE_TIME_ZIPCODE_NOT_ENTERED)
 					orderTimes += _textContactInfo.textAverageDeliveryTimeNoZipCode();
 				else if(deliveryTime == _AVERAGE_TIME_ZIPCODE_NOT_INCLUDED)

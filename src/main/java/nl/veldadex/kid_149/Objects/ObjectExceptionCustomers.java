@@ -26,11 +26,7 @@ public class ObjectExceptionCustomers {
   public static boolean is_Nl59_NightshopCapelle() { return _checkNetherlands(59); }
   public static boolean is_Nl65_PizzaAmsterdam() { return _checkNetherlands(65); }
   public static boolean is_Nl69_SushiKings() { return _checkNetherlands(69); }
-  /**
-   * Also true for customer 220, so 220 gets the brown colours of this branch in mainColor and
-   * mainColor2, and its own later branches are never reached.
-   */
-  public static boolean is_Nl74_Piramide() { return _checkNetherlands(74) || is_Nl220_Chicken_Spot(); }
+  public static boolean is_Nl74_Piramide() { return _checkNetherlands(74); }
   public static boolean is_Nl109_Atlantic_Pizza() { return _checkNetherlands(109); }
   public static boolean is_Nl130_Ciro_1939() { return _checkNetherlands(130); }
   public static boolean is_Nl138_Chef_India() { return _checkNetherlands(138); }

@@ -118,8 +118,8 @@ public class BottomBarControl {
             return;
 
             com.actionbarsherlock.app.ActionBar.LayoutParams layout = new com.actionbarsherlock.app.ActionBar.LayoutParams(
-                    android.widget.ViewGroup.LayoutParams.MATCH_PARENT,
-                    android.widget.ViewGroup.LayoutParams.WRAP_CONTENT);
+                    android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                    android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
             layout.gravity = Gravity.CENTER;
 
             ImageView view = new ImageView(activity);

@@ -1,0 +1,131 @@
+package nl.veldadex.kid_149;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import cms.CmsStandIn;
+
+/**
+ * Starts the app as a process start would: fresh static state, then VeldaDex, waiting until the
+ * catalogue update has finished. The CMS stand-in runs on the port of the app's cms_url.
+ */
+public class AppTestSupport
+{
+	private static CmsStandIn _cms;
+	private static ActivityController<VeldaDex> _running;
+
+	public static CmsStandIn cms() throws Exception
+	{
+		if (_cms == null)
+			_cms = new CmsStandIn(new File("stubs/cms/catalogue.sql")).start(CmsStandIn.DEFAULT_PORT);
+		return _cms;
+	}
+
+	public static void stopCms()
+	{
+		if (_cms != null) _cms.stop();
+		_cms = null;
+	}
+
+	/** What a new process has: the static state of the app's classes as it starts. */
+	public static void newProcess() throws Exception
+	{
+		if (_running != null && !_running.get().isDestroyed())
+			_running.pause().stop().destroy();
+		_running = null;
+		set(VeldaDex.class, "_firstAppStart", true);
+		set(VeldaDex.class, "_updateScreenVisible", false);
+		set(VeldaDex.class, "_currentTabName", "");
+		set(DatabaseManager.class, "_dbhelper", null);
+		set(DatabaseManager.class, "_db", null);
+		set(DatabaseManager.class, "_isDbOpen", false);
+		set(DatabaseManager.class, "trySettingsAPPCount", 1);
+		set(nl.veldadex.kid_149.Objects.ObjectLanguagesText.class, "_currentLanguage", "");
+		set(Franchise_1_BranchChoice.class, "isSelected", false);
+		set(Franchise_1_BranchChoice.class, "isTakeAway", false);
+		set(nl.veldadex.kid_149.Controllers.SummaryController.class, "_deliveryMethodIsTakeAway", false);
+		FragmentStack.customBackStack = null;
+		nl.veldadex.kid_149.Objects.ObjectExceptionCustomers.clear();
+	}
+
+	public static void set(Class<?> type, String name, Object value) throws Exception
+	{
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
+	}
+
+	public static Object get(Class<?> type, String name) throws Exception
+	{
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(null);
+	}
+
+	/** Starts VeldaDex in a new process and waits until the update has ended. */
+	public static VeldaDex launch() throws Exception
+	{
+		VeldaDex activity = start();
+		waitUntilUpdated();
+		return activity;
+	}
+
+	/** Starts VeldaDex in a new process, without waiting for the update. */
+	public static VeldaDex start() throws Exception
+	{
+		newProcess();
+		_running = Robolectric.buildActivity(VeldaDex.class).setup();
+		return _running.get();
+	}
+
+	public static void waitUntilUpdated() throws Exception
+	{
+		for (int i = 0; i < 400 && (Boolean) get(VeldaDex.class, "_firstAppStart"); i++) {
+			idle();
+			Thread.sleep(25);
+		}
+		idle();
+		if ((Boolean) get(VeldaDex.class, "_firstAppStart"))
+			throw new AssertionError("the catalogue update did not end");
+	}
+
+	public static void idle()
+	{
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The texts of the visible text views (buttons included) of the activity's screen. */
+	public static List<String> texts(VeldaDex activity)
+	{
+		List<String> texts = new ArrayList<String>();
+		_collect(activity.getWindow().getDecorView(), texts);
+		return texts;
+	}
+
+	private static void _collect(View view, List<String> texts)
+	{
+		if (view.getVisibility() != View.VISIBLE) return;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+			texts.add(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				_collect(((ViewGroup) view).getChildAt(i), texts);
+	}
+
+	public static DBResult query(String sql)
+	{
+		return DatabaseManager.SELECTSQLiteQuery(sql);
+	}
+}

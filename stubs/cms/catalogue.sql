@@ -44,6 +44,12 @@ CREATE TABLE afbeeldingen (type TEXT, inhoud BLOB)
 DROP TABLE IF EXISTS Settings_CMS
 CREATE TABLE Settings_CMS (type_1 TEXT, type_2 TEXT, value_1 TEXT, value_2 TEXT)
 INSERT INTO Settings_CMS VALUES ('LanguagesText', '1', 'nl', '')
+DROP TABLE IF EXISTS nieuws
+CREATE TABLE nieuws (naam TEXT, omschrijving TEXT, tijdstip TEXT, vID INTEGER)
+INSERT INTO nieuws VALUES ('Nieuwe vestiging in Delft', 'Vanaf nu kunt u ook in Delft afhalen.', '2026-11-20 10:00:00', 0), ('Rotterdam vernieuwd', 'Onze vestiging aan de Coolsingel is verbouwd.', '2026-11-25 12:30:00', 1), ('Schiedam bezorgt verder', 'Schiedam bezorgt nu ook in Vlaardingen.', '2026-11-28 09:15:00', 3)
+DROP TABLE IF EXISTS acties
+CREATE TABLE acties (naam TEXT, omschrijving TEXT, vID INTEGER, bezorgMethode TEXT, tijdVan TEXT, tijdTot TEXT, minBedrag DECIMAL, aantal INTEGER, prijs DECIMAL, gratisArtikel TEXT)
+INSERT INTO acties VALUES ('Korting vanaf 25 euro', '2,50 euro korting op elke bestelling vanaf 25 euro.', 0, 'BOTH', '', '', 25.00, 1, 2.50, ''), ('Gratis cola bij afhalen', 'Een gratis cola bij afhalen vanaf 15 euro.', 1, 'TAKEAWAY', '16:00', '21:00', 15.00, 1, 0.00, 'Cola')
 CREATE TABLE IF NOT EXISTS imageCache (imageType TEXT, itemCode TEXT, imageURL TEXT, timestamp TEXT, imageBinary BLOB)
 DELETE FROM LanguagesText
 INSERT INTO LanguagesText VALUES ('nl', 'ZipCodeCheckText', 'BranchForTakeawayTitle', 'Kies een vestiging om af te halen:')

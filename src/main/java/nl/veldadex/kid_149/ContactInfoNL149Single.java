@@ -91,9 +91,9 @@ public class ContactInfoNL149Single extends SherlockFragment {
         // (dagNummer + 5) % 7 shifts the sort key. For example, 2 becomes 0 and 1 becomes 6, so
         // the day numbered 2 is listed first and the day numbered 1 last.
         result = DatabaseManager.SELECTSQLiteQuery("SELECT dagNaam, tijdOpen, tijdSluiten FROM vestigingOpeningstijden WHERE vID = " + this._vID + " ORDER BY (dagNummer + 5) % 7 ASC");
+        // A branch without opening hours shows none.
+        text = "";
         for (int i = 0; i < result.getCount(); i++) {
-        	// Text is reset on the first row. With no rows it keeps the previous value (the
-        	// wwwTitle), which is then shown as the days text.
         	if (i == 0) text = "";
         	else text += "\n";
         	text += result.getResult(i, "dagNaam") + ":";

@@ -153,6 +153,7 @@ public class Franchise_1_BranchChoice extends SherlockFragment
         
         // Lijst van gegevens halen
         DBResult result = DatabaseManager.SELECTSQLiteQuery(query);
+        _fragmentView.findViewById(R.id.BranchList_Title).setVisibility(View.VISIBLE);
         for (int i = 0; i < result.getCount(); i++)
         {
             View branchView = _inflater.inflate(R.layout.franchise_1_branchchoice_single, null);

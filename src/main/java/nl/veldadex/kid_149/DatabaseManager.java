@@ -1703,7 +1703,7 @@ public class DatabaseManager
                         result = TextSummary.paymentMethodDeliveryMisterCash();
                 }
 
-                content.add(result);
+                content.add(fieldName.equals("code") ? code : result);
             }
 
             return content;

@@ -1822,9 +1822,9 @@ public class SummaryView extends SherlockFragment {
 
 					if ((view == null) || (view.getTitle() == null)) {
 						showWarning(TextUnsorted.NoResponseFromCMS());
-					} else if (view.getTitle().compareTo("contant0") != 0) {
+					} else if (view.getTitle().compareTo("contant0") == 0) {
 						showWarning(TextUnsorted.OrderCouldntBePlaced());
-					} else if (view.getTitle().compareTo("contant1") != 0) {
+					} else if (view.getTitle().compareTo("contant1") == 0) {
 						showSuccess();
 					} else {
 						showWarning(TextUnsorted.UnknownErrorTryAgain());
@@ -1853,7 +1853,7 @@ public class SummaryView extends SherlockFragment {
 		Pattern patternName = Pattern.compile("<naam>(.*?)</naam>");
 		Matcher matcher = patternName.matcher(xmlRequestString);
 		if (matcher.find()) {
-			if (matcher.group(1).compareTo("Appsmen") == 0) {
+			if (matcher.group(1).compareTo("Testmakers") == 0) {
 				found++;
 			}
 		}
@@ -1863,7 +1863,7 @@ public class SummaryView extends SherlockFragment {
 				.compile("<bedrijfsnaam>(.*?)</bedrijfsnaam>");
 		matcher = pattern.matcher(xmlRequestString);
 		if (matcher.find()) {
-			if (matcher.group(1).compareTo("Appsmen") == 0) {
+			if (matcher.group(1).compareTo("Testmakers") == 0) {
 				found++;
 			}
 		}

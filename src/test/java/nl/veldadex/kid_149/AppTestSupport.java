@@ -101,6 +101,11 @@ public class AppTestSupport
 			throw new AssertionError("the catalogue update did not end");
 	}
 
+	/** A view of the running activity's screen, its text, and a click on it. */
+	public static View view(int id)			{ return _running.get().findViewById(id); }
+	public static String text(int id)		{ return ((TextView) view(id)).getText().toString(); }
+	public static void click(int id)		{ view(id).performClick(); idle(); }
+
 	public static void idle()
 	{
 		shadowOf(Looper.getMainLooper()).idle();

@@ -40,10 +40,6 @@ public class CheckoutTest
 	private static final TimeZone _ZONE = TimeZone.getDefault();
 	private VeldaDex _activity;
 
-	private View view(int id)			{ return _activity.findViewById(id); }
-	private String text(int id)			{ return ((TextView) view(id)).getText().toString(); }
-	private void click(int id)			{ view(id).performClick(); idle(); }
-
 	@After
 	public void restoreTime()
 	{

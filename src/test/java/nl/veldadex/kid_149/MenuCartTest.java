@@ -29,10 +29,6 @@ public class MenuCartTest
 {
 	private VeldaDex _activity;
 
-	private View view(int id)			{ return _activity.findViewById(id); }
-	private String text(int id)			{ return ((TextView) view(id)).getText().toString(); }
-	private void click(int id)			{ view(id).performClick(); idle(); }
-
 	private List<String> rows(int listId, int textId)
 	{
 		List<String> texts = new ArrayList<String>();

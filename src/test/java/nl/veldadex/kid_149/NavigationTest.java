@@ -28,10 +28,6 @@ public class NavigationTest
 {
 	private VeldaDex _activity;
 
-	private View view(int id)			{ return _activity.findViewById(id); }
-	private String text(int id)			{ return ((TextView) view(id)).getText().toString(); }
-	private void click(int id)			{ view(id).performClick(); idle(); }
-
 	private List<String> branches()
 	{
 		List<String> names = new ArrayList<String>();

@@ -334,8 +334,12 @@ public class SummaryController
 			errors.add(TextSummary.dialogTitleDeliveryMethod());
 		else if (!_deliveryMethodIsTakeAway && !_isPostcodeServed())
 			errors.add(TextSummary.checkNoDeliveryOnZipCode());
-		else if (!_deliveryMethodIsTakeAway && !_cart.isEmpty() && _delivery().getResultInt(0, "delivers") != 1)
-			errors.add(TextSummary.titleDeliveryCostMinimumNotReached(_delivery().getResultDouble(0, "minOrderPrice")));
+		else if (!_deliveryMethodIsTakeAway && !_cart.isEmpty())
+		{
+			DBResult delivery = _delivery();
+			if (delivery.getResultInt(0, "delivers") != 1)
+				errors.add(TextSummary.titleDeliveryCostMinimumNotReached(delivery.getResultDouble(0, "minOrderPrice")));
+		}
 		if (_orderTime.length() == 0)
 			errors.add(getDialogTitlePrepareTime());
 		if (_paymentMethodCode().length() == 0)

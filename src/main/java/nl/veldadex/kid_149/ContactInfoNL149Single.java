@@ -138,8 +138,11 @@ public class ContactInfoNL149Single extends SherlockFragment {
 			    Thread.sleep(500);
 			} catch(Throwable t) {}
 			// Views must be touched on the UI thread. getActivity() is null if the fragment has
-			// been detached by this point.
-			ContactInfoNL149Single.this.getActivity().runOnUiThread(new Runnable() {
+			// been detached by this point, and then there is no map to show.
+			android.app.Activity activity = ContactInfoNL149Single.this.getActivity();
+			if (activity == null)
+				return;
+			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
 					ContactInfoNL149Single.this._showGoogleMaps();

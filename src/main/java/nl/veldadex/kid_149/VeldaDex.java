@@ -33,7 +33,7 @@ public class VeldaDex extends SherlockFragmentActivity {
 	public static String[] TAB_NAMES = {"HOME", "MENU", "SHOPPING_CART"};	
 	private static String _currentTabName = "";
 		
-	private static boolean _firstAppStart = true;			// Is this the first start of the app?
+	private boolean _firstAppStart = true;			// Are this activity's tabs still to be built?
 	
 	// Navigation Tabs
 	private static ActionBar.Tab _tabHome = null;
@@ -41,7 +41,7 @@ public class VeldaDex extends SherlockFragmentActivity {
 	private static ActionBar.Tab _tabShoppingCart = null;
 	
 	// Update Screen
-	private static boolean _updateScreenVisible = false;
+	private boolean _updateScreenVisible = false;
 	private Fragment _databaseUpdateFragment;
 	
 	//animation
@@ -155,7 +155,7 @@ public class VeldaDex extends SherlockFragmentActivity {
 	
 	/**
 	 * The history is filled before the update screen is hidden. The tabs are built only once per
-	 * process, because _firstAppStart is static.
+	 * activity, the first time an update finishes.
 	 */
 	private void updateDatabaseFinish() {
 		_fillInHistory();
@@ -169,7 +169,7 @@ public class VeldaDex extends SherlockFragmentActivity {
 	
 	private void _showUpdateScreenIfNeeded() {
 		
-		// The static flag prevents stacking a second update fragment when START arrives while the
+		// The flag prevents stacking a second update fragment when START arrives while the
 		// screen is already up.
 		if (_updateScreenVisible == false) {							// is it already visible?
 			_databaseUpdateFragment = new DatabaseUpdateTab();
@@ -399,7 +399,9 @@ public class VeldaDex extends SherlockFragmentActivity {
 		// Returns without popping when the second-to-top fragment of this tab's stack is still
 		// attached to a fragment manager. The pop-and-replace path below runs only when that
 		// fragment is detached or the stack holds one entry.
-		if ( (FragmentStack.customBackStack.get(_currentTabName).size() > 1) &&  
+		// Before the tabs exist (the first-start loading screen) there is no stack to look at.
+		if ( FragmentStack.customBackStack != null && FragmentStack.customBackStack.get(_currentTabName) != null &&
+				(FragmentStack.customBackStack.get(_currentTabName).size() > 1) &&  
 				 (FragmentStack.customBackStack.get(_currentTabName).elementAt(
 				 FragmentStack.customBackStack.get(_currentTabName).size() - 2)
 				 .getFragmentManager() != null) )

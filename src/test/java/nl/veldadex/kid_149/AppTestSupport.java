@@ -2,6 +2,7 @@ package nl.veldadex.kid_149;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +28,7 @@ public class AppTestSupport
 {
 	private static CmsStandIn _cms;
 	private static ActivityController<VeldaDex> _running;
+	private static final List<Throwable> _crashes = new CopyOnWriteArrayList<Throwable>();
 
 	public static CmsStandIn cms() throws Exception
 	{
@@ -45,8 +49,6 @@ public class AppTestSupport
 		if (_running != null && !_running.get().isDestroyed())
 			_running.pause().stop().destroy();
 		_running = null;
-		set(VeldaDex.class, "_firstAppStart", true);
-		set(VeldaDex.class, "_updateScreenVisible", false);
 		set(VeldaDex.class, "_currentTabName", "");
 		set(DatabaseManager.class, "_dbhelper", null);
 		set(DatabaseManager.class, "_db", null);
@@ -57,6 +59,10 @@ public class AppTestSupport
 		set(Franchise_1_BranchChoice.class, "isTakeAway", false);
 		set(nl.veldadex.kid_149.Controllers.SummaryController.class, "_deliveryMethodIsTakeAway", false);
 		FragmentStack.customBackStack = null;
+		_crashes.clear();
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread thread, Throwable e) { _crashes.add(e); }
+		});
 		nl.veldadex.kid_149.Objects.ObjectExceptionCustomers.clear();
 	}
 
@@ -90,15 +96,46 @@ public class AppTestSupport
 		return _running.get();
 	}
 
+	/** Recreates the running activity, as a rotation does. */
+	public static VeldaDex recreate()
+	{
+		_running = _running.recreate();
+		return _running.get();
+	}
+
+	/** Holds back the app's update tasks (they run one at a time) until the latch is counted down. */
+	public static CountDownLatch holdUpdate()
+	{
+		final CountDownLatch latch = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
+			public void run() { try { latch.await(); } catch (InterruptedException e) {} }
+		});
+		return latch;
+	}
+
+	/** Waits for the app's delayed background work, then gives what its threads threw (a crash on a device). */
+	public static List<Throwable> backgroundCrashes(long ms) throws InterruptedException
+	{
+		Thread.sleep(ms);
+		return new ArrayList<Throwable>(_crashes);
+	}
+
 	public static void waitUntilUpdated() throws Exception
 	{
-		for (int i = 0; i < 400 && (Boolean) get(VeldaDex.class, "_firstAppStart"); i++) {
+		for (int i = 0; i < 400 && tabsToBuild(); i++) {
 			idle();
 			Thread.sleep(25);
 		}
 		idle();
-		if ((Boolean) get(VeldaDex.class, "_firstAppStart"))
+		if (tabsToBuild())
 			throw new AssertionError("the catalogue update did not end");
+	}
+
+	private static boolean tabsToBuild() throws Exception
+	{
+		Field field = VeldaDex.class.getDeclaredField("_firstAppStart");
+		field.setAccessible(true);
+		return (Boolean) field.get(_running.get());
 	}
 
 	/** A view of the running activity's screen, its text, and a click on it. */

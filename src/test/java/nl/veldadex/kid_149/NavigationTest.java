@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +129,10 @@ public class NavigationTest
 		idle();
 		assertEquals("Shabu To Go Schiedam b.v.", text(R.id.BranchName));
 		assertEquals("", text(R.id.BranchOpeningTimesDays));
+
+		// leaving before the map is loaded does not crash its loader
+		click(R.id.HeaderBar_Back);
+		assertEquals(new ArrayList<Throwable>(), backgroundCrashes(700));
 	}
 
 	@Test
@@ -148,7 +153,15 @@ public class NavigationTest
 	@Test
 	public void backReturnsOneScreenAndAtTheRootAsksToCloseTheApp() throws Exception
 	{
+		// on the first start's loading screen there are no tabs yet: back leaves the app as usual
 		cms();
+		CountDownLatch update = holdUpdate();
+		_activity = start();
+		_activity.onBackPressed();
+		assertTrue(_activity.isFinishing());
+		update.countDown();
+		waitUntilUpdated();
+
 		_activity = launch();
 		click(R.id.Franchise_1_Home_History);
 		assertNotNull(view(R.id.News_List));

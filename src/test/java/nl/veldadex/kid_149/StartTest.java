@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,26 @@ public class StartTest
 		assertEquals(View.GONE, activity.findViewById(R.id.Franchise_1_Home_LastChoice).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(R.id.Franchise_1_ToMenu).getVisibility());
 		assertFalse(activity.getSupportActionBar().isShowing());
+	}
+
+	@Test
+	public void recreatedActivityEndsTheUpdateAndShowsHome() throws Exception
+	{
+		// recreated while the loading screen shows: the new activity hides its own and builds its tabs
+		cms();
+		CountDownLatch update = holdUpdate();
+		start();
+		VeldaDex activity = recreate();
+		assertNotNull(activity.findViewById(R.id.DatabaseUpdate_Message));
+		update.countDown();
+		waitUntilUpdated();
+		assertNull(activity.findViewById(R.id.DatabaseUpdate_Message));
+		assertNotNull(activity.findViewById(R.id.Franchise_1_Home_Delivery));
+
+		// recreated after the update: home again
+		activity = recreate();
+		waitUntilUpdated();
+		assertNotNull(activity.findViewById(R.id.Franchise_1_Home_Delivery));
 	}
 
 	@Test

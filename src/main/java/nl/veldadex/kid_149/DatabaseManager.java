@@ -516,8 +516,9 @@ public class DatabaseManager
 	{
 		boolean success = _INSERTSQLiteQuery( tableName, contentValues );
 
-		// If failed, try again.
-        while (!success && _QUERY_RETRY)
+		// If failed, try again a few times, as a SELECT does.
+		int tries = 0;
+        while (!success && _QUERY_RETRY && tries++ < 3)
         {
 			_sleepMaxMs(3);
         	success = _INSERTSQLiteQuery(tableName, contentValues);
@@ -1260,7 +1261,7 @@ public class DatabaseManager
 
 		closeDatabase();
 
-		return getWinkelwagenContent();
+		return getHistorieContent();
 	}
 	// ====================================================================
 	//               insertOrderIntoHistory
@@ -1923,6 +1924,8 @@ public class DatabaseManager
 				// Database code starts here.
 				DatabaseManager.openDatabase();
 				
+				// All or nothing: a failing statement leaves the earlier data and timestamps as they were.
+				DatabaseManager._db.beginTransaction();
 				try
 				{
 					DatabaseManager._db.execSQL( "DELETE FROM timestamps" );
@@ -1931,11 +1934,16 @@ public class DatabaseManager
 					{
 						DatabaseManager._db.execSQL( queries.getString( i ) );
 					}
+					DatabaseManager._db.setTransactionSuccessful();
 				}
 				catch ( Throwable tr )
 				{
 					Helper.logError( "Json array with type 'queries' not found!", tr );
 					return -1;
+				}
+				finally
+				{
+					DatabaseManager._db.endTransaction();
 				}
 
 				DatabaseManager.closeDatabase();
@@ -2005,6 +2013,7 @@ public class DatabaseManager
 				}
 
 				responseString = DatabaseManager.getResponseBody( response );
+				httpclient.getConnectionManager().shutdown();
 
 				int result = JSON2DB( responseString );
 

@@ -101,8 +101,7 @@ public class MenuTab extends SherlockFragment implements ActionBar.TabListener
     title.setText(_categoryName);
 
     ObjectAllProductsInCategory products = new ObjectAllProductsInCategory();
-    // The favourites are asked for with the literal "", which ObjectAllProductsInCategory compares by reference
-    products.loadFromCategoryCode(_categoryCode.length() == 0 ? "" : _categoryCode);
+    products.loadFromCategoryCode(_categoryCode);
     if (products.getProductCount() == 0 && _categoryCode.length() == 0)
       title.setText(_categoryName + "\n" + TextUnsorted.MenuNoFavoritesAdded());
 

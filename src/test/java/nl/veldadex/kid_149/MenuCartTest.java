@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import nl.veldadex.kid_149.Controllers.SupplementsChoiceController;
+import nl.veldadex.kid_149.Objects.ObjectAllProductsInCategory;
 import nl.veldadex.kid_149.Objects.ObjectShoppingCart;
 import nl.veldadex.kid_149.Text.TextShoppingCart;
 import nl.veldadex.kid_149.Text.TextUnsorted;
@@ -137,6 +138,9 @@ public class MenuCartTest
 		row(R.id.Menu_List, R.id.Menu_Item_Name, "Favorieten").performClick();
 		idle();
 		assertEquals(java.util.Arrays.asList("Miso soep"), rows(R.id.Menu_List, R.id.Menu_Item_Name));
+		ObjectAllProductsInCategory favourites = new ObjectAllProductsInCategory();
+		favourites.loadFromCategoryCode(new String(""));		// an empty code made at run time
+		assertEquals(1, favourites.getProductCount());
 
 		row(R.id.Menu_List, R.id.Menu_Item_Name, "Miso soep").performLongClick();
 		_activity.onBackPressed();

@@ -3,6 +3,7 @@ package nl.veldadex.kid_149;
 import static nl.veldadex.kid_149.AppTestSupport.*;
 import static org.junit.Assert.*;
 
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -104,6 +105,9 @@ public class StartTest
 		assertEquals(TextUnsorted.DatabaseDidntUpdate(), ShadowToast.getTextOfLatestToast());
 		assertNotNull(activity.findViewById(R.id.Franchise_1_Home_Delivery));
 		assertFalse(query("SELECT * FROM vestigingen").getExecuteResult());
+		ContentValues branch = new ContentValues();
+		branch.put("naam", "Delft");
+		assertFalse(DatabaseManager.INSERTSQLiteQuery("vestigingen", branch));		// gives up, as the SELECT does
 
 		// without a stored logo the fallback is an opaque grey
 		Bitmap logo = ((BitmapDrawable) DatabaseManager.getLogo()).getBitmap();

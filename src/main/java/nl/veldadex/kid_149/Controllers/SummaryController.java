@@ -311,11 +311,8 @@ public class SummaryController
 				+ " AND (tijdVan = '' OR tijdVan <= ?) AND (tijdTot = '' OR tijdTot > ?) AND minBedrag <= ?",
 				new String[] { "" + _locationId, _deliveryMethodIsTakeAway ? "TAKEAWAY" : "DELIVERY", now, now, "" + _cart.getAllItemsPrice() });
 		for (int i = 0; i < rows.getCount(); i++)
-		{
-			String freeProduct = rows.getResult(i, "gratisArtikel");
 			discounts.add(new ObjectDiscount(rows.getResult(i, "naam"), rows.getResultInt(i, "aantal"), rows.getResultDouble(i, "prijs"),
-					freeProduct.length() == 0 ? "" : freeProduct));
-		}
+					rows.getResult(i, "gratisArtikel")));
 		return discounts;
 	}
 

@@ -61,9 +61,7 @@ public class ObjectAllProductsInCategory {
     sql += "              )" + "\n";
     sql += "ORDER BY volgorde ASC";
 
-    // This compares references, so only the interned literal "" or a constant equal to it takes
-    // the favorites branch; an empty string built at run time gets the category query.
-    if (categoryCode == "") {//favorites
+    if ("".equals(categoryCode)) {//favorites
       sql = "";
       sql += "SELECT *" + "\n";
       sql += "FROM artikelen" + "\n";

@@ -26,16 +26,12 @@ public class ObjectDiscount {
   public double getTotalPrice() { return (this._singlePrice * (double)_amount); }
   public String getFreeProductName() { return this._freeProductName; }
 
-  /**
-   * Both checks compare references with "", so an empty name built at run time counts as a real
-   * free product name.
-   */
-  public boolean isPriceReduction() { return (_singlePrice > 0 && _freeProductName == ""); }
+  public boolean isPriceReduction() { return (_singlePrice > 0 && "".equals(_freeProductName)); }
   /**
    * A discount with price 0 and no free product name is neither a price reduction nor a free
    * product.
    */
-  public boolean isFreeProduct() { return (_singlePrice == 0 && _freeProductName != ""); }
+  public boolean isFreeProduct() { return (_singlePrice == 0 && !"".equals(_freeProductName)); }
 
 
 

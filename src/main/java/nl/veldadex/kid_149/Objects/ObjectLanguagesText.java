@@ -74,21 +74,19 @@ public class ObjectLanguagesText extends ObjectSettingsApp {
 
 
   private static boolean _isLanguageSelected() {
-    // Reference comparison: only the literal "" assigned by clearLanguage and the initial value
-    // count as no selection.
-    return _currentLanguage != "";
+    // An empty language, as clearLanguage sets it, is no selection.
+    return !"".equals(_currentLanguage);
   }
 
   private static void _loadLanguage() {
     if(!_isLanguageSelected()) {
-      // Uses the first stored setting value; the Helper-based fallback below only runs if this
-      // value is the same reference as the literal "".
+      // Uses the first stored setting value; the Helper-based fallback below runs when it is empty.
       _currentLanguage = (String) ObjectSettingsApp._getValue("LanguagesText", "language").get(0);
     }
 
     // The fallback covers only Dutch, German and English; for any other language the value stays
     // empty and the lookup runs again on every call.
-    if(_currentLanguage == "") {
+    if("".equals(_currentLanguage)) {
       if(Helper.LANGUAGE == Helper.LANGUAGE_DUTCH){
         _currentLanguage = "nl";
       }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.SherlockFragment;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import nl.veldadex.kid_149.Objects.ObjectAllLocations;
 import nl.veldadex.kid_149.Objects.ObjectLocation;
@@ -176,7 +177,9 @@ public class Franchise_1_BranchChoice extends SherlockFragment
                 ImageView iv = (ImageView) branchView.findViewById(R.id.BranchImage);
                 // An optional image per branch; a missing asset is ignored and the view keeps its
                 // default image.
-                Drawable d = Drawable.createFromStream(getActivity().getAssets().open("vid_" +result.getResult(i, "vID")+ ".jpg"), null);
+                InputStream image = getActivity().getAssets().open("vid_" +result.getResult(i, "vID")+ ".jpg");
+                Drawable d = Drawable.createFromStream(image, null);
+                image.close();
                 iv.setImageDrawable(d);
             }
             catch (IOException e) { /* nothing to do */ }

@@ -1,5 +1,6 @@
 package nl.veldadex.kid_149;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +39,7 @@ public class IdealWebView extends SherlockFragment
     webView.getSettings().setJavaScriptEnabled(true);
     webView.setWebViewClient(new WebViewClient());
     webView.postUrl(Helper.getCmsUrl() + "&actie=appBetaling&os=Android&vID=" + ObjectLocation.getSelectedLocationId(),
-        EncodingUtils.getBytes("xml=" + _xml, "UTF-8"));
+        EncodingUtils.getBytes("xml=" + Uri.encode(_xml), "UTF-8"));
 
     BottomBarControl.setName(fragmentView, R.id.Ideal_BottomBarText, _paymentMethodName);
     BottomBarControl.activateBackButton(fragmentView, R.id.Ideal_BottomBarClose, getActivity());

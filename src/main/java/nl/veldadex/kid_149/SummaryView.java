@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -739,7 +740,9 @@ public class SummaryView extends SherlockFragment {
 								// show dialog
 								dialog.show();
 							} else {
-								_controller.setDeliveryMethod(-1);
+								// no time can be chosen any more, so neither can the earlier one
+								_controller.setOrderTime("");
+								_adjustButtonTextOrderTime();
 							}
 						}
 
@@ -1834,7 +1837,7 @@ public class SummaryView extends SherlockFragment {
 
 			_webView.postUrl(
 					url,
-					EncodingUtils.getBytes("xml=" + xmlRequestString, "BASE64")
+					EncodingUtils.getBytes("xml=" + Uri.encode(xmlRequestString), "UTF-8")
 					);
 		}
 	}

@@ -495,6 +495,7 @@ public class ZipCodeCheckView extends SherlockFragment {
 					// photo view keeps whatever the layout defines.
 					ims = getActivity().getAssets().open("vid_" + location.getLocationId() + ".jpg");
 					Drawable d = Drawable.createFromStream(ims, null);
+					ims.close();
 					iv.setImageDrawable(d);
 
 				} catch (IOException e) {
@@ -544,6 +545,7 @@ public class ZipCodeCheckView extends SherlockFragment {
 					ims = getActivity().getAssets().open(
 							"vid_" + location.getLocationId() + ".jpg");
 					Drawable d = Drawable.createFromStream(ims, null);
+					ims.close();
 					iv.setImageDrawable(d);
 
 				} catch (IOException e) {

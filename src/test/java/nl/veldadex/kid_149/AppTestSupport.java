@@ -58,6 +58,7 @@ public class AppTestSupport
 		set(Franchise_1_BranchChoice.class, "isSelected", false);
 		set(Franchise_1_BranchChoice.class, "isTakeAway", false);
 		set(nl.veldadex.kid_149.Controllers.SummaryController.class, "_deliveryMethodIsTakeAway", false);
+		set(nl.veldadex.kid_149.Controllers.SummaryController.class, "_comment", "");
 		FragmentStack.customBackStack = null;
 		_crashes.clear();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {

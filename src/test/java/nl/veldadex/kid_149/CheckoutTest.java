@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 
 import nl.veldadex.kid_149.Controllers.SummaryController;
 import nl.veldadex.kid_149.Objects.ObjectLocation;
@@ -114,7 +115,7 @@ public class CheckoutTest
 		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
 	}
 
-	/** Places the order as SummaryView does: its post goes to the stand-in, whose page title the app judges. */
+	/** Places the order: what SummaryView posts goes to the stand-in (for the given branch), whose page title the app judges. */
 	private String placeOrder(int locationId) throws Exception
 	{
 		click(R.id.SummaryButtonPlaceOrder);
@@ -122,13 +123,14 @@ public class CheckoutTest
 		java.lang.reflect.Field field = SummaryView.class.getDeclaredField("_webView");
 		field.setAccessible(true);
 		WebView webView = (WebView) field.get(summary);
+		PostRecordingWebView posted = (PostRecordingWebView) Shadow.extract(webView);
 
-		String url = Helper.getCmsUrl() + "&actie=appBestelling&os=Android&vID=" + locationId;
+		String url = posted.postedUrl.replaceFirst("vID=\\d+$", "vID=" + locationId);
 		String xml = new SummaryController().createXML();
 		HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
 		post.setDoOutput(true);
 		try (OutputStream out = post.getOutputStream()) {
-			out.write(("xml=" + xml).getBytes("UTF-8"));
+			out.write(posted.postedData);
 		}
 		ByteArrayOutputStream page = new ByteArrayOutputStream();
 		try (InputStream in = post.getInputStream()) {
@@ -174,6 +176,12 @@ public class CheckoutTest
 		pick(R.id.SummaryButtonPaymentMethod, "contant gepast");
 		click(R.id.SummaryButtonPlaceOrder);
 		assertEquals("Het minimum bestelbedrag is € 15.00 voor uw postcode.", dialogMessage());
+
+		// after closing no time can be picked: the time is cleared, the delivery method stays
+		localTime(22, 30);
+		click(R.id.SummaryButtonOrderTime);
+		assertEquals(TextSummary.titleDeliveryTime(TextSummary.unknown()), text(R.id.SummaryButtonOrderTime));
+		assertEquals(TextSummary.titleDeliveryMethod(TextSummary.deliveryMethodDelivered()), new SummaryController().getButtonTextDeliveryMethod());
 	}
 
 	@Test
@@ -185,6 +193,7 @@ public class CheckoutTest
 		pick(R.id.SummaryButtonOrderTime, "13:00");
 		assertEquals("Bezorgtijd: 13:00", text(R.id.SummaryButtonOrderTime));
 		pick(R.id.SummaryButtonPaymentMethod, "contant niet gepast");
+		new SummaryController().setComment("Bel aan & 2e deur, café");
 		Dialog cash = ShadowDialog.getLatestDialog();
 		ListView amounts = (ListView) cash.findViewById(R.id.custom_alert_dialog_content);
 		assertEquals("25.00", amounts.getAdapter().getItem(0));
@@ -207,6 +216,7 @@ public class CheckoutTest
 		assertTrue(xml.contains("<code>U02</code>") && xml.contains("<code>G1</code>") && xml.contains("<code>U01</code>"));
 		assertTrue(xml.contains("<betaalwijze>cash_more</betaalwijze><bedrag>30.00</bedrag>"));
 		assertTrue(xml.contains("<totaal>22.25</totaal>"));
+		assertTrue(xml.contains("<opmerking>Bel aan &amp; 2e deur, café</opmerking>"));
 
 		assertEquals(TextUnsorted.SummaryOrderPlaced(), dialogMessage());
 		assertEquals(3, query("SELECT * FROM bestelhistorie").getCount());		// two products and a sauce

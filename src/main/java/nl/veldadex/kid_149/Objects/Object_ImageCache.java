@@ -97,10 +97,11 @@ public final class Object_ImageCache
     _loadDataFromURL (String url)
     {
         byte[] binary = null;
+        InputStream stream = null;
 
         try
         {
-            InputStream                 stream = new URL( url ).openStream();
+            stream = new URL( url ).openStream();
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
             byte[] data = new byte[_READ_BUFFER];
@@ -125,6 +126,10 @@ public final class Object_ImageCache
         }
         catch (IOException exc)
         {
+        }
+        finally
+        {
+            try { if ( stream != null ) stream.close(); } catch (IOException exc) {}
         }
 
         return binary;

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,7 +63,12 @@ public class AppTestSupport
 		FragmentStack.customBackStack = null;
 		_crashes.clear();
 		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
-			public void uncaughtException(Thread thread, Throwable e) { _crashes.add(e); }
+			public void uncaughtException(Thread thread, Throwable e)
+			{
+				_crashes.add(e);
+				System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+				e.printStackTrace();
+			}
 		});
 		nl.veldadex.kid_149.Objects.ObjectExceptionCustomers.clear();
 	}
@@ -104,12 +110,12 @@ public class AppTestSupport
 		return _running.get();
 	}
 
-	/** Holds back the app's update tasks (they run one at a time) until the latch is counted down. */
+	/** Holds back the app's update tasks (they run one at a time) until the latch is counted down (or 20 s pass). */
 	public static CountDownLatch holdUpdate()
 	{
 		final CountDownLatch latch = new CountDownLatch(1);
 		AsyncTask.SERIAL_EXECUTOR.execute(new Runnable() {
-			public void run() { try { latch.await(); } catch (InterruptedException e) {} }
+			public void run() { try { latch.await(20, TimeUnit.SECONDS); } catch (InterruptedException e) {} }
 		});
 		return latch;
 	}

@@ -80,13 +80,6 @@ public class AppTestSupport
 		field.set(null, value);
 	}
 
-	public static Object get(Class<?> type, String name) throws Exception
-	{
-		Field field = type.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(null);
-	}
-
 	/** Starts VeldaDex in a new process and waits until the update has ended. */
 	public static VeldaDex launch() throws Exception
 	{

@@ -1958,7 +1958,7 @@ public class DatabaseManager
 						
 						if ( afbeeldingBase64.length() > 5 )
 						{
-							byte[] afbeeldingData = Base64.decode( afbeeldingBase64, 0 );
+							byte[] afbeeldingData = Base64.decode( afbeeldingBase64, Base64.DEFAULT );
 							
 							ContentValues columns = new ContentValues();
 							columns.put( "type", afbeeldingNamen[i] );

@@ -64,15 +64,15 @@ public class DatabaseUpdateTab extends SherlockFragment
     	
         // Update tekst laten zien
         TextView tv = (TextView) _fragmentView.findViewById(R.id.DatabaseUpdate_Message);
-        // An empty text hides the view entirely (8 is View.GONE, 0 is View.VISIBLE).
+        // An empty text hides the view entirely.
         if (textUpdateIsExecuted.length() > 0)
         {
-        	tv.setVisibility(0);
+        	tv.setVisibility(View.VISIBLE);
         	tv.setText(textUpdateIsExecuted);
         }
         else
         {
-            tv.setVisibility(8);
+            tv.setVisibility(View.GONE);
         }
         
         // Als custom in lijst, voer custom instellingen uit

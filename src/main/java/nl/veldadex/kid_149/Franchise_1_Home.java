@@ -274,10 +274,10 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
     cgd.setRadius(16);
     // Fill and text colors are inverted against each other. A selected button is white with black
     // text; an unselected one is black with white text.
-    cgd.setFillColor(isSelected == true ? 0xFFFFFFFF : 0xFF000000);
+    cgd.setFillColor(isSelected == true ? Color.WHITE : Color.BLACK);
     cgd.setStroke(3, ObjectExceptionCustomers.mainColor2());
     BackgroundDrawable.assign(b, cgd.getShape());
-    b.setTextColor(isSelected == false ? 0xFFFFFFFF : 0xFF000000);
+    b.setTextColor(isSelected == false ? Color.WHITE : Color.BLACK);
   }
   // **************************************************
   private void _initButtonGoToMenu()
@@ -534,7 +534,7 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
     ObjectLocation location = new ObjectLocation(ObjectLocation.getSelectedLocationId());
     tv.setText(location.getName());
     
-    tv.setTextColor(0xffffffff);
+    tv.setTextColor(Color.WHITE);
   }
   // **************************************************
   private void _initButtonsContainer()
@@ -554,12 +554,12 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
     {
       CustomGradientDrawable gd = new CustomGradientDrawable();
       BackgroundDrawable.assign(button, gd.getShape());
-      button.setTextColor(0xFFFFFFFF);
+      button.setTextColor(Color.WHITE);
     }
     else if (ObjectExceptionCustomers.is_Nl74_Piramide())
     {
       button.setBackgroundColor(Color.TRANSPARENT);
-      button.setTextColor(0xffffffff);
+      button.setTextColor(Color.WHITE);
     }
     else if (ObjectExceptionCustomers.is_Nl109_Atlantic_Pizza())
     {
@@ -589,7 +589,7 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
       gd.setRadius(48);
       gd.setFillColor(Color.parseColor(color));
       BackgroundDrawable.assign(button, gd.getShape());
-      button.setTextColor(0xFFFFFFFF);
+      button.setTextColor(Color.WHITE);
       
       button.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0);
     }
@@ -619,7 +619,7 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
       gd.setRadius(48);
       gd.setFillColor(Color.parseColor(color));
       BackgroundDrawable.assign(button, gd.getShape());
-      button.setTextColor(0xFFFFFFFF);
+      button.setTextColor(Color.WHITE);
       
       button.setCompoundDrawablesWithIntrinsicBounds(iconResId, 0, 0, 0);
     }
@@ -627,14 +627,14 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
              ObjectExceptionCustomers.is_Nl197_Sushi_So_Tasty())
     {
       button.setBackgroundColor(Color.TRANSPARENT);
-      button.setTextColor(0xff000000);
+      button.setTextColor(Color.BLACK);
     }
     else if (ObjectExceptionCustomers.is_Nl130_Ciro_1939()              ||
              ObjectExceptionCustomers.is_Nl143_Apolonia_Food_Plaza()    ||
              ObjectExceptionCustomers.is_Nl148_SushiPoint())
     {
       button.setBackgroundColor(Color.TRANSPARENT);
-      button.setTextColor(0xffffffff);
+      button.setTextColor(Color.WHITE);
     }
     else if (ObjectExceptionCustomers.is_Nl175_SushiWestland())
     {
@@ -774,7 +774,7 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
     {
       if (ObjectExceptionCustomers.is_Nl175_SushiWestland())
       {
-        tv.setTextColor(0xff000000);
+        tv.setTextColor(Color.BLACK);
       }
 
       tv.setText(text);
@@ -793,7 +793,7 @@ public class Franchise_1_Home extends SherlockFragment implements ActionBar.TabL
     // White bottom bar for this customer only
     if (ObjectExceptionCustomers.is_Nl175_SushiWestland())
     {
-      rl.setBackgroundColor(0xFFFFFFFF);
+      rl.setBackgroundColor(Color.WHITE);
     }
   }
   // **************************************************

@@ -431,7 +431,7 @@ public class Franchise_1_InfoList extends SherlockFragment
 		// SushiWestland gets a white, fully opaque bottom bar before the text, logo and back
 		// button are placed on it.
 		if(ObjectExceptionCustomers.is_Nl175_SushiWestland()){
-			rl.setBackgroundColor(0xFFFFFFFF);
+			rl.setBackgroundColor(Color.WHITE);
 		}
 		
 		// BottomBar Text

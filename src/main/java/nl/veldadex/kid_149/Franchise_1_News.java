@@ -1,5 +1,6 @@
 package nl.veldadex.kid_149;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public class Franchise_1_News extends SherlockFragment
   {
     TextView tv = new TextView(getActivity());
     tv.setText(title + "\n" + text);
-    tv.setTextColor(0xFF000000);
+    tv.setTextColor(Color.BLACK);
     tv.setPadding(8, 8, 8, 8);
     list.addView(tv);
   }

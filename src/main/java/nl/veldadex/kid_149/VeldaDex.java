@@ -345,7 +345,7 @@ public class VeldaDex extends SherlockFragmentActivity {
 			
 			// Below API 16 the window fullscreen flag is used. From 16 on, the status bar is
 			// hidden through the system UI visibility flag on the decor view.
-			if (Build.VERSION.SDK_INT < 16)
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 				getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			else {

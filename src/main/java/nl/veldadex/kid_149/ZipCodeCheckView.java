@@ -303,7 +303,7 @@ public class ZipCodeCheckView extends SherlockFragment {
 		if (gd != null) {
 			// setBackground exists only from API 16 onward, so older versions fall back to the
 			// deprecated setBackgroundDrawable.
-			if (Build.VERSION.SDK_INT < 16) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				buttonSearch.setBackgroundDrawable(gd.getShape());
 			} else {
 				buttonSearch.setBackground(gd.getShape());

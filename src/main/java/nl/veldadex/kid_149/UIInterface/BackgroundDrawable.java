@@ -15,7 +15,7 @@ public class BackgroundDrawable {
     public static void assign(Button button, Drawable bg) {
         // setBackground exists from API 16; older devices only have the deprecated
         // setBackgroundDrawable.
-        if (android.os.Build.VERSION.SDK_INT >= 16)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
             button.setBackground(bg);
         else
             button.setBackgroundDrawable(bg);
@@ -29,7 +29,7 @@ public class BackgroundDrawable {
     }
 
     public static void assign(RelativeLayout thelayout, Drawable bg) {
-        if (android.os.Build.VERSION.SDK_INT >= 16)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
             thelayout.setBackground(bg);
         else
             thelayout.setBackgroundDrawable(bg);

@@ -12,18 +12,17 @@ public class CustomAlertDialog {
 
 
     /**
-     * These values match DialogInterface BUTTON_NEGATIVE (-2), BUTTON_NEUTRAL (-3) and
-     * BUTTON_POSITIVE (-1), so they can be compared with "which" in the listener.
+     * DialogInterface's button values, so they can be compared with "which" in the listener.
      */
-    public static final int BUTTON_LEFT = -2;
-    public static final int BUTTON_MIDDLE = -3;
-    public static final int BUTTON_RIGHT = -1;
+    public static final int BUTTON_LEFT = DialogInterface.BUTTON_NEGATIVE;
+    public static final int BUTTON_MIDDLE = DialogInterface.BUTTON_NEUTRAL;
+    public static final int BUTTON_RIGHT = DialogInterface.BUTTON_POSITIVE;
 
     private String _buttonMiddle = null,
             _buttonLeft = null,
             _buttonRight = null;
     private AlertDialog.Builder _alertDialog = null;
-    public static final int BUTTON_CENTER = -3;
+    public static final int BUTTON_CENTER = DialogInterface.BUTTON_NEUTRAL;
     private DialogInterface.OnClickListener clickListener = null;
 
 

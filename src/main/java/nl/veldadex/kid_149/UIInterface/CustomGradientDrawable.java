@@ -160,7 +160,7 @@ public class CustomGradientDrawable {
 
     public void setAsBackground(Button btn) {
 
-        if (android.os.Build.VERSION.SDK_INT >= 16)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
             btn.setBackground(getShape());
         else
             btn.setBackgroundDrawable(getShape());

@@ -894,8 +894,8 @@ public class DatabaseManager
 			{
 				String personPostcode = userLocationResult.getResult( 0, "postcode" );
 
-				StringBuilder queryMysql = new StringBuilder();
-				queryMysql
+				StringBuilder queryVestigingPostcodes = new StringBuilder();
+				queryVestigingPostcodes
 						.append( ""
 								+ "SELECT bezorgMinBedrag1, bezorgPrijs1, bezorgMinBedrag2, bezorgPrijs2" + "\n" ).append( ""
 						+ "FROM vestigingPostcodes" + "\n" ).append( ""
@@ -907,18 +907,18 @@ public class DatabaseManager
 						+ "           OR (bezorgMinBedrag2 >= 0\n" ).append( ""
 						+ "               AND bezorgPrijs2 >= 0))" );
 
-				DBResult queryMysqlResult = SELECTSQLiteQuery( queryMysql.toString() );
+				DBResult queryVestigingPostcodesResult = SELECTSQLiteQuery( queryVestigingPostcodes.toString() );
 
-				if ( queryMysqlResult.getExecuteResult() == false )
-					result = queryMysqlResult;
+				if ( queryVestigingPostcodesResult.getExecuteResult() == false )
+					result = queryVestigingPostcodesResult;
 				else
 				{
-					if ( queryMysqlResult.getCount() > 0 )
+					if ( queryVestigingPostcodesResult.getCount() > 0 )
 					{
-						double minOrderPrice1 = Double.valueOf( queryMysqlResult.getResult( 0, "bezorgMinBedrag1" ) );
-						double deliveryCost1 = Double.valueOf( queryMysqlResult.getResult( 0, "bezorgPrijs1" ) );
-						double minOrderPrice2 = Double.valueOf( queryMysqlResult.getResult( 0, "bezorgMinBedrag2" ) );
-						double deliveryCost2 = Double.valueOf( queryMysqlResult.getResult( 0, "bezorgPrijs2" ) );
+						double minOrderPrice1 = Double.valueOf( queryVestigingPostcodesResult.getResult( 0, "bezorgMinBedrag1" ) );
+						double deliveryCost1 = Double.valueOf( queryVestigingPostcodesResult.getResult( 0, "bezorgPrijs1" ) );
+						double minOrderPrice2 = Double.valueOf( queryVestigingPostcodesResult.getResult( 0, "bezorgMinBedrag2" ) );
+						double deliveryCost2 = Double.valueOf( queryVestigingPostcodesResult.getResult( 0, "bezorgPrijs2" ) );
 
 						// [K] If bezorgMinBedrag1and2 exists
                         if ( minOrderPrice1 <= price
@@ -1317,20 +1317,20 @@ public class DatabaseManager
 	 * 
 	 * @return DBResult - contains the error result messages
 	 */
-	public static DBResult setEntryGebruikerGegevens( String column_1, String column_2,
-			String column_3, String column_4, String column_5, String column_6, String column_7,
-			String column_8, String column_9 )
+	public static DBResult setEntryGebruikerGegevens( String name, String companyName,
+			String streetName, String streetNumber, String streetExtraInfo, String zipCode, String place,
+			String telephone, String email )
 	{
 		ContentValues columnsGebruiker = new ContentValues();
-		columnsGebruiker.put( "naam", column_1 );
-		columnsGebruiker.put( "bedrijfsnaam", column_2 );
-		columnsGebruiker.put( "straat", column_3 );
-		columnsGebruiker.put( "nummer", column_4 );
-		columnsGebruiker.put( "toevoeging", column_5 );
-		columnsGebruiker.put( "postcode", column_6 );
-		columnsGebruiker.put( "plaats", column_7 );
-		columnsGebruiker.put( "telefoon", column_8 );
-		columnsGebruiker.put( "email", column_9 );
+		columnsGebruiker.put( "naam", name );
+		columnsGebruiker.put( "bedrijfsnaam", companyName );
+		columnsGebruiker.put( "straat", streetName );
+		columnsGebruiker.put( "nummer", streetNumber );
+		columnsGebruiker.put( "toevoeging", streetExtraInfo );
+		columnsGebruiker.put( "postcode", zipCode );
+		columnsGebruiker.put( "plaats", place );
+		columnsGebruiker.put( "telefoon", telephone );
+		columnsGebruiker.put( "email", email );
 		
 		// Delete existing details.
 		openDatabase();
@@ -1461,7 +1461,7 @@ public class DatabaseManager
     /*******************************************************************************
      * Set a value for settings special for our application
      ******************************************************************************/
-    public static boolean setSummaryViewSaveUserSettings( boolean var )
+    public static boolean setSummaryViewSaveUserSettings( boolean enabled )
     {
         trySettingsAPP();
 
@@ -1480,7 +1480,7 @@ public class DatabaseManager
                 + "\n\t" + "type_2,"
                 + "\n\t" + "value_1,"
                 + "\n\t" + "value_2 )"
-                + "\n" + "VALUES( '" + TYPE_1 + "', '" + TYPE_2 + "', '"+ ( (var == true) ? 1 : 0 ) +"', '' )";
+                + "\n" + "VALUES( '" + TYPE_1 + "', '" + TYPE_2 + "', '"+ ( (enabled == true) ? 1 : 0 ) +"', '' )";
 
         return DatabaseManager.INSERTSQLiteQuery( insert_Sql );
     }
@@ -1512,7 +1512,7 @@ public class DatabaseManager
     /*******************************************************************************
      * Set a value for settings special for our application
      ******************************************************************************/
-    public static boolean setSummaryViewNewsletter( boolean var )
+    public static boolean setSummaryViewNewsletter( boolean enabled )
     {
         trySettingsAPP();
 
@@ -1531,7 +1531,7 @@ public class DatabaseManager
                 + "\n\t" + "type_2,"
                 + "\n\t" + "value_1,"
                 + "\n\t" + "value_2 )"
-                + "\n" + "VALUES( '" + TYPE_1 + "', '" + TYPE_2 + "', '"+ ( (var == true) ? 1 : 0 ) +"', '' )";
+                + "\n" + "VALUES( '" + TYPE_1 + "', '" + TYPE_2 + "', '"+ ( (enabled == true) ? 1 : 0 ) +"', '' )";
 
         return DatabaseManager.UPDATESQLiteQuery( insert_Sql );
     }

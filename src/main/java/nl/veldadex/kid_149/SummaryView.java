@@ -1862,9 +1862,9 @@ public class SummaryView extends SherlockFragment {
 		}
 
 		// verify company name
-		Pattern pattern = Pattern
+		Pattern patternCompanyName = Pattern
 				.compile("<bedrijfsnaam>(.*?)</bedrijfsnaam>");
-		matcher = pattern.matcher(xmlRequestString);
+		matcher = patternCompanyName.matcher(xmlRequestString);
 		if (matcher.find()) {
 			if (matcher.group(1).compareTo("Testmakers") == 0) {
 				found++;
@@ -1872,8 +1872,8 @@ public class SummaryView extends SherlockFragment {
 		}
 
 		// verify extra text
-		Pattern pattern2 = Pattern.compile("<toevoeging>(.*?)</toevoeging>");
-		matcher = pattern2.matcher(xmlRequestString);
+		Pattern patternExtraInfo = Pattern.compile("<toevoeging>(.*?)</toevoeging>");
+		matcher = patternExtraInfo.matcher(xmlRequestString);
 		if (matcher.find()) {
 			if (matcher.group(1).compareTo("HISTORY_ONLY") == 0) {
 				found++;

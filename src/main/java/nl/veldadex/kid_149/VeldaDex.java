@@ -514,10 +514,10 @@ public class VeldaDex extends SherlockFragmentActivity {
 			FragmentStack.customBackStack.get(_currentTabName).push(fragment);
 	
 		// Show the top fragment of this tab's stack.
-		Fragment fragment2 = FragmentStack.customBackStack.get(_currentTabName).peek();
+		Fragment topFragment = FragmentStack.customBackStack.get(_currentTabName).peek();
 		// Adds to the caller's transaction without committing; the caller owns the commit.
-		transaction.add(android.R.id.content, fragment2);
-		transaction.attach(fragment2);
+		transaction.add(android.R.id.content, topFragment);
+		transaction.attach(topFragment);
 	}
 	
 	public static void tranistionToPreviousView(int tabPosition,

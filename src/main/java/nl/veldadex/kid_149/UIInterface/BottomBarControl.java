@@ -146,10 +146,10 @@ public class BottomBarControl {
         ImageView _imageView;
         private FragmentActivity _activity = null;
 
-        public ClickRotate(FragmentActivity activity, ImageView level) {
+        public ClickRotate(FragmentActivity activity, ImageView imageView) {
             super();
             this._activity = activity;
-            this._imageView = level;
+            this._imageView = imageView;
         }
 
         public void run() {

@@ -34,20 +34,20 @@ public class CustomAlertDialog {
         completeConstructor(activity, title, middle, null, buttonCenter, null, null);
     }
 
-    public CustomAlertDialog(Context activity, String title, Object middle, String buttonCenter, DialogInterface.OnClickListener dio) {
-        completeConstructor(activity, title, middle, null, buttonCenter, null, dio);
+    public CustomAlertDialog(Context activity, String title, Object middle, String buttonCenter, DialogInterface.OnClickListener buttonClickListener) {
+        completeConstructor(activity, title, middle, null, buttonCenter, null, buttonClickListener);
     }
 
-    public CustomAlertDialog(Context activity, String title, Object middle, String buttonLeft, String buttonRight, DialogInterface.OnClickListener dio) {
-        completeConstructor(activity, title, middle, buttonLeft, null, buttonRight, dio);
+    public CustomAlertDialog(Context activity, String title, Object middle, String buttonLeft, String buttonRight, DialogInterface.OnClickListener buttonClickListener) {
+        completeConstructor(activity, title, middle, buttonLeft, null, buttonRight, buttonClickListener);
     }
 
     public CustomAlertDialog(Context activity, String title, Object middle, String buttonLeft, String buttonCenter, String buttonRight) {
         completeConstructor(activity, title, middle, buttonLeft, buttonCenter, buttonRight, null);
     }
 
-    public CustomAlertDialog(Context activity, String title, Object middle, String buttonLeft, String buttonCenter, String buttonRight, DialogInterface.OnClickListener dio) {
-        completeConstructor(activity, title, middle, buttonLeft, buttonCenter, buttonRight, dio);
+    public CustomAlertDialog(Context activity, String title, Object middle, String buttonLeft, String buttonCenter, String buttonRight, DialogInterface.OnClickListener buttonClickListener) {
+        completeConstructor(activity, title, middle, buttonLeft, buttonCenter, buttonRight, buttonClickListener);
     }
 
 

@@ -1015,14 +1015,12 @@ public class DatabaseManager
 							} // [K] If there is less than 1 entry -> result Failed
 							else
 							{
-								String value0 = "0";
-								String value1 = "0";
 								String sql =
 										""
-												+ "SELECT " + value0 + " AS " + columns[0] + ", minBestellingWinkelwagenPrijs AS " + columns[1] + ", minBestellingBezorgPrijs AS " + columns[2] + "\n"
+												+ "SELECT 0 AS " + columns[0] + ", minBestellingWinkelwagenPrijs AS " + columns[1] + ", minBestellingBezorgPrijs AS " + columns[2] + "\n"
 												+ "FROM bezorgKosten" + "\n"
-												+ "WHERE minBestellingWinkelwagenPrijs >= " + value1 + "\n"
-												+ "      AND minBestellingBezorgPrijs >= " + value1 + "\n"
+												+ "WHERE minBestellingWinkelwagenPrijs >= 0" + "\n"
+												+ "      AND minBestellingBezorgPrijs >= 0" + "\n"
 												+ "ORDER BY minBestellingWinkelwagenPrijs ASC" + "\n"
 												+ "LIMIT 0, 1";
 								DBResult sqlResult = SELECTSQLiteQuery( sql );

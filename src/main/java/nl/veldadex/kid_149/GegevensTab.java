@@ -291,8 +291,7 @@ public class GegevensTab extends SherlockFragment
 			{
 				// Shows the pressed colour now. The thread restores the normal colour after
 				// CLICK_DURATION_MS.
-				ClickChangeColor ccc = new ClickChangeColor((Button)v);
-				ccc.start();
+				new ClickChangeColor((Button)v).start();
 				// Runs before validation so it can fill the form with test data first. Its return
 				// value is not used.
 				ifAppsmenTest();

@@ -23,7 +23,7 @@ public class ObjectDiscount {
   /**
    * The unit price times the amount, e.g. 2.50 with amount 3 gives 7.5.
    */
-  public double getTotalPrice() { return (this._singlePrice * (double)_amount); }
+  public double getTotalPrice() { return (this._singlePrice * _amount); }
   public String getFreeProductName() { return this._freeProductName; }
 
   public boolean isPriceReduction() { return (_singlePrice > 0 && "".equals(_freeProductName)); }

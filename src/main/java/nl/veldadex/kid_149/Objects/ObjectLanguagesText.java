@@ -81,7 +81,7 @@ public class ObjectLanguagesText extends ObjectSettingsApp {
   private static void _loadLanguage() {
     if(!_isLanguageSelected()) {
       // Uses the first stored setting value; the Helper-based fallback below runs when it is empty.
-      _currentLanguage = (String) ObjectSettingsApp._getValue("LanguagesText", "language").get(0);
+      _currentLanguage = ObjectSettingsApp._getValue("LanguagesText", "language").get(0);
     }
 
     // The fallback covers only Dutch, German and English; for any other language the value stays

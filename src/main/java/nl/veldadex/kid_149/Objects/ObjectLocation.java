@@ -110,7 +110,7 @@ public class ObjectLocation extends ObjectSettingsApp {
       String query = "SELECT vID\nFROM vestigingen\nORDER BY vID ASC\nLIMIT 1";
       DBResult dbResult = DatabaseManager.SELECTSQLiteQuery(query);
       // Reads row 0 without checking the count, so an empty vestigingen table is not handled here.
-      intValue = (dbResult).getResultInt(0, 0);
+      intValue = dbResult.getResultInt(0, 0);
     }
     return intValue;
   }

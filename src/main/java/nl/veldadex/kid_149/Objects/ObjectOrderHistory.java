@@ -114,8 +114,8 @@ public class ObjectOrderHistory
 	// Doubles single quotes so the value can be used inside a quoted SQL literal
 	private static String _escapeSql(String value)
 	{
-		// The Object cast makes null become the text "null" rather than throwing.
-		return String.valueOf((Object) value).replace("'", "''");
+		// A null value becomes the text "null" rather than throwing.
+		return String.valueOf(value).replace("'", "''");
 	}
 
 	public String toString(String addBeforeEveryLine, int addBeforeEveryLineCount)

@@ -90,8 +90,7 @@ public final class Object_ImageCache
 
     /**
      * Reads the whole response into memory in 32 KB chunks. Returns null on an IOException,
-     * including one that happens partway through, so partial data is never returned. The stream is
-     * not closed here.
+     * including one that happens partway through, so partial data is never returned.
      */
     private byte[]
     _loadDataFromURL (String url)

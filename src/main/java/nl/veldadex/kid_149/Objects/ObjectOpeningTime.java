@@ -27,10 +27,7 @@ public class ObjectOpeningTime
 		return _dayName;
 	}
 	
-	/**
-	 * Returns the day number given to the constructor.
-	 */
-	public int getCode()
+	public int getDayNumber()
 	{
 		return _dayNumber;
 	}
@@ -40,10 +37,7 @@ public class ObjectOpeningTime
 		return _timeOpen;
 	}
 	
-	/**
-	 * Despite its name this returns the closing time.
-	 */
-	public String getCategoryName()
+	public String getTimeClose()
 	{
 		return _timeClose;
 	}

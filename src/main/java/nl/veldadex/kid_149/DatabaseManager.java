@@ -659,14 +659,12 @@ public class DatabaseManager
 	 ******************************************************************************/
 	public static DBResult getVestigingOpeningsTijden()
 	{
-		String SQLTimeOpen = "tijdOpen";
-
 		// Sorts by day number (shifted so the week starts on the right day),
 		// then by opening time.
 		final String vestigingOpeningsTijden_Sql =
 				"SELECT * FROM vestigingOpeningstijden" 
 				+ " WHERE vID="+ObjectLocation.getSelectedLocationId()
-				+ " ORDER BY (dagNummer + 5) % 7, " + SQLTimeOpen;
+				+ " ORDER BY (dagNummer + 5) % 7, tijdOpen";
 
 		return SELECTSQLiteQuery( vestigingOpeningsTijden_Sql );
 	}
